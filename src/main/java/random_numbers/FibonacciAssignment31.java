@@ -102,7 +102,7 @@ public final class FibonacciAssignment31 extends SolutionRunner {
 			reference[i] = (reference[i - 2] + reference[i - 1]) % m;
 		}
 		
-		String[] solutionNames = this.findSolutionClassNames();
+		String[] solutionNames = this.findSolutionClassNames().toArray(new String[0]);
 		
 		for (String solutionName : solutionNames)
 		{

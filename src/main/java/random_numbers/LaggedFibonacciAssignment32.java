@@ -154,7 +154,7 @@ public final class LaggedFibonacciAssignment32 extends SolutionRunner {
 			reference[i] = swap;
 		}
 		
-		String[] solutionNames = this.findSolutionClassNames();
+		String[] solutionNames = this.findSolutionClassNames().toArray(new String[0]);
 		
 		for (String solutionName : solutionNames)
 		{

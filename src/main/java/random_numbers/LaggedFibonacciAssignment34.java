@@ -173,7 +173,7 @@ public final class LaggedFibonacciAssignment34 extends SolutionRunner {
 			reference[i] = swap;
 		}
 		
-		String[] solutionNames = this.findSolutionClassNames();
+		String[] solutionNames = this.findSolutionClassNames().toArray(new String[0]);
 		
 		for (String solutionName : solutionNames)
 		{

@@ -171,7 +171,7 @@ public final class LinearCongruentialAssignment25 extends SolutionRunner {
 			reference[i] = (a * reference[i - 1] + c) % m;
 		}
 		
-		String[] solutionNames = this.findSolutionClassNames();
+		String[] solutionNames = this.findSolutionClassNames().toArray(new String[0]);
 		
 		for (String solutionName : solutionNames)
 		{
