@@ -262,9 +262,9 @@ public final class DelayedFibonacciTripleTask extends SolutionRunner
 				
 				// Ermittelte Werte ausgeben
 				final int totalCount = sol_tc.getTotalCount();
-				// The column width is the digit count of totalCount: 333 gives ceil(log10(334)) =
-				// 3.
-				final int digits = (int)Math.ceil(Math.log10(totalCount + 1));
+				// The column width is the digit count of totalCount, at least 1: 333 gives
+				// ceil(log10(334)) = 3, and 0 gives 1.
+				final int digits = Math.max((int)Math.ceil(Math.log10(totalCount + 1)), 1);
 				stdout.printf("Tripel \"123\": %" + digits + "d (%6.2f %%)%n", sol_tc.getTriple123Count(),
 						(100.0d * sol_tc.getTriple123Count()) / totalCount);
 				stdout.printf("Tripel \"132\": %" + digits + "d (%6.2f %%)%n", sol_tc.getTriple132Count(),

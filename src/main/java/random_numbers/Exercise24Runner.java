@@ -139,15 +139,16 @@ public final class Exercise24Runner extends SolutionRunner {
 					}
 
 					// The solution receives the whole 3 · m array and must return its period
-					// length.
+					// length, which is compared with that of the expected sequence.
 					int resultPeriod = object.determinePeriodLength(result);
 					int expectedResultPeriod = -1;
-					// j holds the last value, and i is reused as the backward scan index.
-					int i = result.length - 1, j = result[i];
+					// j holds the last value of the expected sequence, and i is reused as the
+					// backward scan index.
+					int i = expectedResult.length - 1, j = expectedResult[i];
 
 					// Abstand zum letzten frueheren Vorkommen des letzten Wertes.
 					for (i = i - 1; i >= 0; --i) {
-						if (result[i] == j) {
+						if (expectedResult[i] == j) {
 							// The distance between two equal values is the period. For m = 8, a =
 							// 5, c = 3 the values run 3, 2, 5, 4, 7, 6, 1, 0, 3, ..., so the last
 							// of 24 values reappears 8 places earlier.

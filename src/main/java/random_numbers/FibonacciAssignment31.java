@@ -92,11 +92,12 @@ public final class FibonacciAssignment31 extends SolutionRunner {
 		
 		int[] reference = new int[n];
 		
-		// The start values are fixed at 1 and 2. For m = 5 the sequence runs 1, 2, 3, 0, 3, 3, 1.
-		reference[0] = 1;
+		// The start values are fixed at 1 and 2, taken modulo m like every later value. For m = 5
+		// the sequence runs 1, 2, 3, 0, 3, 3, 1; for m = 2 it runs 1, 0, 1, 1, 0.
+		reference[0] = 1 % m;
 		// n may be 1, so the second start value is stored only when the array has room.
 		if (n > 1) {
-			reference[1] = 2;
+			reference[1] = 2 % m;
 		}
 		for (int i = 2; i < n; ++i) {
 			reference[i] = (reference[i - 2] + reference[i - 1]) % m;

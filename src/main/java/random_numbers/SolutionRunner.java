@@ -71,8 +71,8 @@ public abstract class SolutionRunner implements Runnable {
 
 		try {
 			// The URL path is percent-encoded, e.g. a space appears as %20, so it is decoded
-			// before being used as a file path.
-			solutionFolder = new File(URLDecoder.decode(relativeSolutionFolderURL.getFile(), "UTF-8"));
+			// before being used as a file path. A plain '+' stays a '+', not a space.
+			solutionFolder = new File(URLDecoder.decode(relativeSolutionFolderURL.getFile().replace("+", "%2B"), "UTF-8"));
 		} catch (UnsupportedEncodingException uee) {
 			return solutionClassNameSet;
 		}

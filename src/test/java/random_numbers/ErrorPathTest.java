@@ -40,6 +40,16 @@ public class ErrorPathTest {
 	public void wrongAnswerIsFalsch() {
 		String block = block(run(Exercise11Runner::new), "Solution_1_1_Falsch");
 		assertEquals(block, 3, block.split("=> FALSCH", -1).length - 1);
+
+		// Die Periodenlaenge einer falschen Folge passt nicht zur erwarteten Folge.
+		block = block(run(Exercise24Runner::new, "8", "5", "3"), "Solution_2_4_Falsch");
+		assertTrue(block, block.contains("Periodenlaenge = 1") && block.contains("=> FALSCH"));
+
+		// Ohne gezaehltes Tripel ist die Gesamtzahl 0.
+		block = block(run(PermutationTripleTask::new, "8", "5", "3", "0", "9"), "Solution_4_3_Leer");
+		assertTrue(block, block.contains("Gesamtzahl:   0") && block.contains("=> FALSCH"));
+		block = block(run(DelayedFibonacciTripleTask::new, "8", "1", "2", "5", "3", "0", "6"), "Solution_4_4_Leer");
+		assertTrue(block, block.contains("Gesamtzahl:   0") && block.contains("=> FALSCH"));
 	}
 
 	@Test

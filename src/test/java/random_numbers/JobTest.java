@@ -46,6 +46,8 @@ public class JobTest {
 	@Test
 	public void task31() {
 		assertRichtig(run(FibonacciAssignment31::new, "10", "15"), "Solution_3_1_Muster", 1);
+		// Auch die Startwerte 1 und 2 sind Reste modulo m: 1, 0, 1, 1, 0, 1.
+		assertRichtig(run(FibonacciAssignment31::new, "2", "6"), "Solution_3_1_Muster", 1);
 	}
 
 	@Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Test;
 
@@ -30,12 +32,28 @@ public class RandomNumbersTest {
 		assertEquals(1, start("2.3\n16\n"));
 	}
 
-	/**
-	 * Startet das Programm mit den Klassen und dem Testpool, tippt die Eingabe und wartet auf das Ende.
-	 */
+	@Test
+	public void poolFolderWithPlusInItsPathIsRead() throws Exception {
+		Path pool = Files.createTempDirectory("pool+");
+		Path folder = Files.createDirectories(pool.resolve("random_numbers/solution"));
+		Files.copy(testPool().toPath().resolve("random_numbers/solution/Solution_1_1_Muster.class"), folder.resolve("Solution_1_1_Muster.class"));
+		assertEquals(0, start("1.1\nq\n", pool.toString()));
+		assertTrue(output, output.contains("Solution_1_1_Muster:\n  1 +   2 =   3\n    => RICHTIG"));
+	}
+
 	private int start(String input) throws Exception {
+		return start(input, testPool().getPath());
+	}
+
+	private File testPool() throws Exception {
+		return new File(getClass().getProtectionDomain().getCodeSource().getLocation().toURI());
+	}
+
+	/**
+	 * Startet das Programm mit den Klassen und dem Pool, tippt die Eingabe und wartet auf das Ende.
+	 */
+	private int start(String input, String pool) throws Exception {
 		String classes = new File(RandomNumbers.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
-		String pool = new File(getClass().getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
 		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
 		process = new ProcessBuilder(java, "-cp", classes + File.pathSeparator + pool, "random_numbers.RandomNumbers").redirectErrorStream(true).start();
 		try (OutputStream stdin = process.getOutputStream()) {
