@@ -65,7 +65,7 @@ public final class SpectralTestFrame extends JFrame implements Runnable {
 	/**<p>Instantiates a new {@link SpectralTestFrame} containing a {@link PointPlotPanel}.</p>
 	 * @param modulus the modulus <b>mod</b> for the underlying model
 	 * @param j the lag <b>j</b>
-	 * @param k the word size <b>k</b>
+	 * @param k the lag <b>k</b>
 	 * @param multiplier the multiplier <b>a</b> for the underlying model
 	 * @param increment the increment <b>c</b> for the underlying model
 	 * @param seed the seed <b>x</b> for the underlying model
@@ -77,7 +77,7 @@ public final class SpectralTestFrame extends JFrame implements Runnable {
 				+ " - " + generator						//Z.B. LCG
 				+ " - " + "m = " + modulus				//modulus
 				+ ", " + "j = " + j						//lag
-				+ ", " + "k = " + k						//word size
+				+ ", " + "k = " + k						//lag
 				+ ", " + "a = " + multiplier			//multiplier
 				+ ", " + "c = " + increment				//increment
 				+ ", " + "x_0 = " + seed				//seed

@@ -9,10 +9,10 @@ public interface Task_2_3 {
 	/**Initializes the internal state. This method must be called before {@link #nextInt()} can be used.
 	 * @param modulus the modulus <i>m</i>
 	 * @param multiplier the multiplier <i>a</i>
-	 * @param seed the seed <i>x_0</i>
+	 * @param increment the increment <i>c</i>
 	 * @see Task_2_1#generateLCGSequence(int, int, int)
 	 */
-	void initialize(int modulus, int multiplier, int seed);
+	void initialize(int modulus, int multiplier, int increment);
 	
 	/**<p>{@link Task_2_1 LCG}.</p>
 	 * <pre><code>

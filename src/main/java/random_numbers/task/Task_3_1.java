@@ -6,11 +6,11 @@ package random_numbers.task;
 public interface Task_3_1 {
 	
 	/**Initializes the internal state. This method must be called before {@link #nextInt()} can be used.
-	 * @param seed the seed <i>n_0</i>
+	 * @param modulus the modulus <i>m</i>
 	 * @see Task_2_3#initialize(int, int, int)
 	 * @see Task_3_2#initialize(int, int, int)
 	 */
-	void initialize(int seed);
+	void initialize(int modulus);
 	
 	/**<p>{@link Task_2_3#nextInt() LCG}.</p>
 	 * <pre><code>

@@ -7,12 +7,12 @@ package random_numbers.task;
 public interface Task_3_2 {
 	
 	/**Initializes the internal state. This method must be called before {@link #nextInt()} can be used.
+	 * @param modulus the modulus <i>m</i>
 	 * @param j the lag <i>j</i>
-	 * @param k the word size <i>k</i>
-	 * @param seed the seed <i>n_0</i>
+	 * @param k the lag <i>k</i>
 	 * @see Task_2_3#initialize(int, int, int)
 	 */
-	void initialize(int j, int k, int seed);
+	void initialize(int modulus, int j, int k);
 	
 	/**
 	 * @return the next successor value
