@@ -329,9 +329,9 @@ public final class DelayedFibonacciRunner extends SolutionRunner {
 		this.stdout.printf("m = %d, j = %d, k = %d, a = %d, c = %d, x_0 = %d, n = %d%n", modulo, j, k, a, c, seed, sut.length);
 		
 		final int nrOfColumns = 64;
-		// modulo - 1 + 1 equals m, so the width is ceil(log10(m)) digits and at least 3. Example:
-		// m = 45000 gives 5, and m = 100 gives 3.
-		final int columnWidth = Math.max((int) Math.ceil(Math.log10(modulo - 1 + 1)), 3);
+		// The width is ceil(log10(m)) digits and at least 3. Example: m = 45000 gives 5, and m =
+		// 100 gives 3.
+		final int columnWidth = Math.max((int) Math.ceil(Math.log10(modulo)), 3);
 		// Two more characters are added for the ", " separator. With width 5 this gives 64 / 7 = 9
 		// values per line.
 		final int nrOfDecimals = columnWidth + 2;

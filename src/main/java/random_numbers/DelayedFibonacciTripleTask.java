@@ -176,8 +176,7 @@ public final class DelayedFibonacciTripleTask extends SolutionRunner
 		for (int i = 1; i < s; i++) // Puffer-Initialisierung (Lineare Kongruenzgenerator)
 			buf[i] = (a * buf[i - 1] + c) % m;
 		// n / 3 triples are formed, rounded down, and the last n % 3 values are never generated.
-		// x0 and x1 are scratch values and are separate from the seed x_0.
-		for (int i = 3, x0, x1; i <= n; i += 3)
+		for (int i = 3; i <= n; i += 3)
 		{
 			// Tripel bestimmen
 			int l_i1, l_i2, l_i3;
@@ -185,15 +184,13 @@ public final class DelayedFibonacciTripleTask extends SolutionRunner
 			// sign of a negative left operand and j and k never exceed s. For example, with s = 5,
 			// j = 2, k = 5 and bufidx = 0, the lags read slots 3 and 0. Slot 0 is the value about
 			// to be overwritten, so both reads must happen before the write below.
-			x0 = (buf[(bufidx - j + s) % s] + buf[(bufidx - k + s) % s]) % m;
-			l_i1 = x0;
+			l_i1 = (buf[(bufidx - j + s) % s] + buf[(bufidx - k + s) % s]) % m;
 			// Writing into the slot of the oldest value and then advancing bufidx keeps the ring
 			// order: the next oldest value is now at bufidx.
-			buf[bufidx] = x0;
+			buf[bufidx] = l_i1;
 			bufidx = (bufidx + 1) % s;
-			x1 = (buf[(bufidx - j + s) % s] + buf[(bufidx - k + s) % s]) % m;
-			l_i2 = x1;
-			buf[bufidx] = x1;
+			l_i2 = (buf[(bufidx - j + s) % s] + buf[(bufidx - k + s) % s]) % m;
+			buf[bufidx] = l_i2;
 			bufidx = (bufidx + 1) % s;
 			l_i3 = (buf[(bufidx - j + s) % s] + buf[(bufidx - k + s) % s]) % m;
 			buf[bufidx] = l_i3;

@@ -198,7 +198,7 @@ public final class Exercise23Runner extends SolutionRunner {
 		
 		// The column width is the digit count of m, at least 3; e.g. m = 45000 gives 5, and m =
 		// 100 gives 3.
-		int padding = Math.max((int) Math.ceil(Math.log10(m - 1 + 1)), 3);
+		int padding = Math.max((int) Math.ceil(Math.log10(m)), 3);
 		// Values per output line, keeping a row near 64 characters: width 3 gives 64 / 5 = 12, and
 		// width 5 gives 9.
 		int blocks = 64 / (padding + 2);

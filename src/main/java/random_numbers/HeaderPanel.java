@@ -27,8 +27,6 @@ public final class HeaderPanel extends JPanel {
 		// Dispatch Thread.
 		assert SwingUtilities.isEventDispatchThread() : "Method is not running in Event Dispatch Thread.";
 
-		HeaderPanel thisPanel = this;
-
 		// Labels erzeugen.
 		JLabel nameAndVersion = new JLabel("<html>Zufallszahlen&nbsp;1.0</html>");
 		// Non-breaking spaces keep each HTML label on a single line.
@@ -44,11 +42,11 @@ public final class HeaderPanel extends JPanel {
 		rightGap.setPreferredSize(new Dimension(100, 0));
 
 		// Panel anpassen und Kindkomponenten hinzufuegen.
-		thisPanel.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
-		thisPanel.add(nameAndVersion);
-		thisPanel.add(leftGap);
-		thisPanel.add(authorAndDate);
-		thisPanel.add(rightGap);
-		thisPanel.add(website);
+		setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
+		add(nameAndVersion);
+		add(leftGap);
+		add(authorAndDate);
+		add(rightGap);
+		add(website);
 	}
 }

@@ -98,14 +98,9 @@ public abstract class SolutionRunner implements Runnable {
 	 * Filtert alle Klassendateien mit dem Namenspraefix der Loesungsklassen.
 	 */
 	final class SolutionClassFilter implements FilenameFilter {
-		private SolutionRunner owner;
-		public SolutionClassFilter() {
-			// Inner class that reads the name prefix of the runner that created it.
-			owner = SolutionRunner.this;
-		}
-
+		// Inner class that reads the name prefix of the runner that created it.
         public final boolean accept(File dir, String filename) {
-			if (filename.startsWith(owner.solutionClassNamePrefix) && filename.endsWith(".class")) {
+			if (filename.startsWith(solutionClassNamePrefix) && filename.endsWith(".class")) {
 				return true;
 			} else {
 				return false;

@@ -104,10 +104,9 @@ public final class SpectralTestFrame extends JFrame implements Runnable {
 		if(!SwingUtilities.isEventDispatchThread()) {throw new IllegalStateException("Method is not running in Event Dispatch Thread.");} else {
 			assert SwingUtilities.isEventDispatchThread() : "Method is not running in Event Dispatch Thread.";
 		}
-		final SpectralTestFrame _this = this;
 		
 		//Create point plot panel
-		_this.plotPanel = new PointPlotPanel(modulus);
+		this.plotPanel = new PointPlotPanel(modulus);
 		
 		//"Decorate" point plot panel
 		JPanel surrogatePlotPanel = new JPanel(new BorderLayout(5, 5));
@@ -116,29 +115,29 @@ public final class SpectralTestFrame extends JFrame implements Runnable {
 				BorderFactory.createEtchedBorder(EtchedBorder.RAISED)
 		));
 		// CENTER lets the plot take all extra space when the window is resized.
-		surrogatePlotPanel.add(_this.plotPanel, BorderLayout.CENTER);
+		surrogatePlotPanel.add(this.plotPanel, BorderLayout.CENTER);
 		
 		//The surroggate panel for the point plot panel and some additional elements
-		_this.pointPanel = new HeaderPanel();
+		this.pointPanel = new HeaderPanel();
 		JPanel surrogatePointPanel = new JPanel(new BorderLayout(5, 5));
 		surrogatePointPanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 		surrogatePointPanel.add(surrogatePlotPanel, BorderLayout.CENTER);
 		// PAGE_END keeps the header panel at its preferred height below the plot.
-		surrogatePointPanel.add(_this.pointPanel, BorderLayout.PAGE_END);
+		surrogatePointPanel.add(this.pointPanel, BorderLayout.PAGE_END);
 		
 		//Add the panels to the frame
-		_this.add(surrogatePointPanel, BorderLayout.CENTER);
+		this.add(surrogatePointPanel, BorderLayout.CENTER);
 		
 		//Adjust the size
-		_this.pack();
+		this.pack();
 		// This replaces the packed size, so the window always opens at 1024 by 640 pixels.
-		_this.setSize(1024, 640);
+		this.setSize(1024, 640);
 		
 		//Configure a default close operation
-		_this.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+		this.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
 		
 		//Turn to visible
-		_this.setVisible(true);
+		this.setVisible(true);
 	}
 	
 	/**

@@ -50,16 +50,16 @@ public final class TripleCounts {
 	
 	@Override
     public final int hashCode() {
-        // Uses the same seven fields as equals, so equal instances have equal hash codes. "+ +" is
-        // a unary plus with no effect, and int overflow simply wraps.
+        // Uses the same seven fields as equals, so equal instances have equal hash codes. int
+        // overflow simply wraps.
         int result = 17;
-        result = 37 * result + + this.triple123Count;
-        result = 37 * result + + this.triple132Count;
-        result = 37 * result + + this.triple213Count;
-        result = 37 * result + + this.triple231Count;
-        result = 37 * result + + this.triple312Count;
-        result = 37 * result + + this.triple321Count;
-        result = 37 * result + + this.tripleOtherCount;
+        result = 37 * result + this.triple123Count;
+        result = 37 * result + this.triple132Count;
+        result = 37 * result + this.triple213Count;
+        result = 37 * result + this.triple231Count;
+        result = 37 * result + this.triple312Count;
+        result = 37 * result + this.triple321Count;
+        result = 37 * result + this.tripleOtherCount;
         return result;
     }
     
