@@ -334,8 +334,8 @@ public final class DelayedFibonacciRunner extends SolutionRunner {
 		final int columnWidth = Math.max((int) Math.ceil(Math.log10(modulo)), 3);
 		// Two more characters are added for the ", " separator. With width 5 this gives 64 / 7 = 9
 		// values per line.
-		final int nrOfDecimals = columnWidth + 2;
-		final int elementsPerLine = nrOfColumns / nrOfDecimals;
+		final int nrOfCharsPerNumber = columnWidth + 2;
+		final int elementsPerLine = nrOfColumns / nrOfCharsPerNumber;
 		
 		this.stdout.printf("X = (");
 

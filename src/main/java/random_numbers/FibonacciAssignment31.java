@@ -151,13 +151,13 @@ public final class FibonacciAssignment31 extends SolutionRunner {
 		// Stellen, die Zahlen im Terminal einnehmen dürfen.
 		int digitCount = Math.max((int) Math.ceil(Math.log10(m)), 3);
 		// Anzahl an Zahlenwerten, die in eine Terminalzeile passen.
-		int digitsPerLine = 64 / (digitCount + 2);
+		int numbersPerLine = 64 / (digitCount + 2);
 		
 		this.stdout.printf("X = (");
 		for (int i = 0; i < random.length; ++i)
 		{
 			this.stdout.printf("%" + digitCount + "d, ", random[i]);
-			if (i % digitsPerLine == digitsPerLine - 1) {
+			if (i % numbersPerLine == numbersPerLine - 1) {
 				this.stdout.printf("%n     ");
 			}
 		}

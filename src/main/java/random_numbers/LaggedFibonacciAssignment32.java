@@ -143,15 +143,15 @@ public final class LaggedFibonacciAssignment32 extends SolutionRunner {
 		{
 			// For example, with m = 10, j = 1, k = 2: f = [1, 1] yields 2, then [1, 2] yields 3,
 			// then [2, 3] yields 5. Sums stay below 90 000.
-			int swap = (f[f.length - j] + f[f.length - k]) % m;
+			int nextNumber = (f[f.length - j] + f[f.length - k]) % m;
 			
 			// Shifting drops the oldest value. Each step moves max(j, k) - 1 entries, up to about
 			// 10^8 moves in total.
 			for (int l = 0; l < f.length - 1; ++l) {
 				f[l] = f[l + 1];
 			}
-			f[f.length - 1] = swap;
-			reference[i] = swap;
+			f[f.length - 1] = nextNumber;
+			reference[i] = nextNumber;
 		}
 		
 		String[] solutionNames = this.findSolutionClassNames().toArray(new String[0]);
@@ -203,13 +203,13 @@ public final class LaggedFibonacciAssignment32 extends SolutionRunner {
 		// Stellen, die Zahlen im Terminal einnehmen dürfen.
 		int digitCount = Math.max((int) Math.ceil(Math.log10(m)), 3);
 		// Anzahl an Zahlenwerten, die in eine Terminalzeile passen.
-		int digitsPerLine = 64 / (digitCount + 2);
+		int numbersPerLine = 64 / (digitCount + 2);
 		
 		this.stdout.printf("X = (");
 		for (int i = 0; i < random.length; ++i)
 		{
 			this.stdout.printf("%" + digitCount + "d, ", random[i]);
-			if (i % digitsPerLine == digitsPerLine - 1) {
+			if (i % numbersPerLine == numbersPerLine - 1) {
 				this.stdout.printf("%n     ");
 			}
 		}

@@ -145,15 +145,15 @@ public final class LaggedFibonacciAssignment33 extends SolutionRunner {
 		{
 			// With m = 7, j = 2, k = 3: [1, 1, 1] gives 2, then [1, 1, 2] gives 3, then [1, 2, 3]
 			// gives 5.
-			int swap = (f[f.length - j] + f[f.length - k]) % m;
+			int nextNumber = (f[f.length - j] + f[f.length - k]) % m;
 			
 			// The oldest entry is discarded by shifting left, so the new value always goes in the
 			// last slot.
 			for (int l = 0; l < f.length - 1; ++l) {
 				f[l] = f[l + 1];
 			}
-			f[f.length - 1] = swap;
-			reference[i] = swap;
+			f[f.length - 1] = nextNumber;
+			reference[i] = nextNumber;
 		}
 		
 		String[] solutionNames = this.findSolutionClassNames().toArray(new String[0]);
@@ -204,13 +204,13 @@ public final class LaggedFibonacciAssignment33 extends SolutionRunner {
 		// Stellen, die Zahlen im Terminal einnehmen dürfen.
 		int digitCount = Math.max((int) Math.ceil(Math.log10(m)), 3);
 		// Anzahl an Zahlenwerten, die in eine Terminalzeile passen.
-		int digitsPerLine = 64 / (digitCount + 2);
+		int numbersPerLine = 64 / (digitCount + 2);
 		
 		this.stdout.printf("X = (");
 		for (int i = 0; i < random.length; ++i)
 		{
 			this.stdout.printf("%" + digitCount + "d, ", random[i]);
-			if (i % digitsPerLine == digitsPerLine - 1) {
+			if (i % numbersPerLine == numbersPerLine - 1) {
 				this.stdout.printf("%n     ");
 			}
 		}

@@ -163,14 +163,14 @@ public final class LaggedFibonacciAssignment34 extends SolutionRunner {
 		{
 			// For example, with m = 10, j = 1, k = 2, x_init = 3: [3, 3] yields 6, [3, 6] yields
 			// 9, and [6, 9] yields 15 % 10 = 5.
-			int swap = (f[f.length - j] + f[f.length - k]) % m;
+			int nextNumber = (f[f.length - j] + f[f.length - k]) % m;
 			
 			// The shift drops the oldest value and costs max(j, k) - 1 moves per step.
 			for (int l = 0; l < f.length - 1; ++l) {
 				f[l] = f[l + 1];
 			}
-			f[f.length - 1] = swap;
-			reference[i] = swap;
+			f[f.length - 1] = nextNumber;
+			reference[i] = nextNumber;
 		}
 		
 		String[] solutionNames = this.findSolutionClassNames().toArray(new String[0]);
@@ -222,13 +222,13 @@ public final class LaggedFibonacciAssignment34 extends SolutionRunner {
 		// Stellen, die Zahlen im Terminal einnehmen dürfen.
 		int digitCount = Math.max((int) Math.ceil(Math.log10(m)), 3);
 		// Anzahl an Zahlenwerten, die in eine Terminalzeile passen.
-		int digitsPerLine = 64 / (digitCount + 2);
+		int numbersPerLine = 64 / (digitCount + 2);
 		
 		this.stdout.printf("X = (");
 		for (int i = 0; i < random.length; ++i)
 		{
 			this.stdout.printf("%" + digitCount + "d, ", random[i]);
-			if (i % digitsPerLine == digitsPerLine - 1) {
+			if (i % numbersPerLine == numbersPerLine - 1) {
 				this.stdout.printf("%n     ");
 			}
 		}

@@ -222,7 +222,7 @@ public final class LinearCongruentialAssignment25 extends SolutionRunner {
 		// Stellen, die Zahlen im Terminal einnehmen dürfen.
 		int digitCount = Math.max((int) Math.ceil(Math.log10(m)), 3);
 		// Anzahl an Zahlenwerten, die in eine Terminalzeile passen.
-		int digitsPerLine = 64 / (digitCount + 2);
+		int numbersPerLine = 64 / (digitCount + 2);
 		
 		// For m = 45 000 each value takes 5 digits and 9 values fit per line. Below m = 1 000 the
 		// minimum of 3 digits gives 12 per line.
@@ -230,7 +230,7 @@ public final class LinearCongruentialAssignment25 extends SolutionRunner {
 		for (int i = 0; i < random.length; ++i)
 		{
 			this.stdout.printf("%" + digitCount + "d, ", random[i]);
-			if (i % digitsPerLine == digitsPerLine - 1) {
+			if (i % numbersPerLine == numbersPerLine - 1) {
 				// The five spaces align the wrapped values under "X = (".
 				this.stdout.printf("%n     ");
 			}

@@ -149,7 +149,7 @@ public final class LinearCongruentialRunner extends SolutionRunner {
 			e.printStackTrace();
 			System.exit(1);
 			
-		} catch (NullPointerException n2) {
+		} catch (NullPointerException e) {
 			System.exit(1);
 		}
 
@@ -158,7 +158,7 @@ public final class LinearCongruentialRunner extends SolutionRunner {
 		 */
 		
 		Task_4_1 task;
-		String taskMultiName;
+		String utiName;
 		Class<? extends Task_4_1> cUT;
 		
 		// uti: linearer Kongruenzgenerator der Loesung
@@ -174,9 +174,9 @@ public final class LinearCongruentialRunner extends SolutionRunner {
 
 				// Each Solution_4_1_ class needs a Solution_2_5_ class with the same suffix. If it
 				// is missing, the exception is printed and the next solution follows.
-				taskMultiName = taskName.replace("Solution_4_1_", "Solution_2_5_");
-				this.stdout.println("(Linearer Kongruenzgenerator: " + taskMultiName + ")");
-				cUTI = Class.forName("random_numbers.solution." + taskMultiName).asSubclass(Task_2_5.class);
+				utiName = taskName.replace("Solution_4_1_", "Solution_2_5_");
+				this.stdout.println("(Linearer Kongruenzgenerator: " + utiName + ")");
+				cUTI = Class.forName("random_numbers.solution." + utiName).asSubclass(Task_2_5.class);
 				uti = cUTI.newInstance();
 				// The generator is initialized before it is handed to the spectral test.
 				uti.initialize(modulo, a, c, x0);
@@ -185,7 +185,7 @@ public final class LinearCongruentialRunner extends SolutionRunner {
 				 * Spektraltest mit dem linearen Kongruenzgenerator durchfuehren.
 				 */
 
-				task.performSpectralTest(new SpectralTestFrame(modulo, a, c, x0, n, taskMultiName), uti, n);
+				task.performSpectralTest(new SpectralTestFrame(modulo, a, c, x0, n, utiName), uti, n);
 				// OK only means that the spectral test returned without an exception. No result is
 				// checked here.
 				this.stdout.println("OK");

@@ -23,7 +23,7 @@ public final class SpectralTestFrame extends JFrame implements Runnable {
 	private PointPlotPanel plotPanel;
 	
 	/**The {@link JPanel} shown below the {@link #plotPanel}.*/
-	private JPanel pointPanel;
+	private JPanel headerPanel;
 	
 	/**<p>Instantiates a new {@link SpectralTestFrame} containing a {@link PointPlotPanel}.</p>
 	 * @param modulus the modulus <b>mod</b> for the underlying model
@@ -118,12 +118,12 @@ public final class SpectralTestFrame extends JFrame implements Runnable {
 		surrogatePlotPanel.add(this.plotPanel, BorderLayout.CENTER);
 		
 		//The surroggate panel for the point plot panel and some additional elements
-		this.pointPanel = new HeaderPanel();
+		this.headerPanel = new HeaderPanel();
 		JPanel surrogatePointPanel = new JPanel(new BorderLayout(5, 5));
 		surrogatePointPanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 		surrogatePointPanel.add(surrogatePlotPanel, BorderLayout.CENTER);
 		// PAGE_END keeps the header panel at its preferred height below the plot.
-		surrogatePointPanel.add(this.pointPanel, BorderLayout.PAGE_END);
+		surrogatePointPanel.add(this.headerPanel, BorderLayout.PAGE_END);
 		
 		//Add the panels to the frame
 		this.add(surrogatePointPanel, BorderLayout.CENTER);

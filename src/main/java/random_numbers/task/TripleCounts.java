@@ -77,7 +77,7 @@ public final class TripleCounts {
         		+ "totalCount=" + totalCount + "]";
 	}
 	
-	/**@return the count of tripleS 123
+	/**@return the count of triples 123
 	 */
 	public final int getTriple123Count() {
 		return triple123Count;
@@ -92,7 +92,7 @@ public final class TripleCounts {
 		totalCount++;
 	}
 	
-	/**@return the count of tripleS 132
+	/**@return the count of triples 132
 	 */
 	public final int getTriple132Count() {
 		return triple132Count;
@@ -103,7 +103,7 @@ public final class TripleCounts {
 		totalCount++;
 	}
 	
-	/**@return the count of tripleS 213
+	/**@return the count of triples 213
 	 */
 	public final int getTriple213Count() {
 		return triple213Count;
@@ -114,7 +114,7 @@ public final class TripleCounts {
 		totalCount++;
 	}
 	
-	/**@return the count of tripleS 231
+	/**@return the count of triples 231
 	 */
 	public final int getTriple231Count() {
 		return triple231Count;
@@ -125,7 +125,7 @@ public final class TripleCounts {
 		totalCount++;
 	}
 	
-	/**@return the count of tripleS 312
+	/**@return the count of triples 312
 	 */
 	public final int getTriple312Count() {
 		return triple312Count;
@@ -136,7 +136,7 @@ public final class TripleCounts {
 		totalCount++;
 	}
 	
-	/**@return the count of tripleS 321
+	/**@return the count of triples 321
 	 */
 	public final int getTriple321Count() {
 		return triple321Count;
